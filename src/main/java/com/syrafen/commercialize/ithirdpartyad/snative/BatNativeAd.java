@@ -1,0 +1,67 @@
+package com.syrafen.commercialize.ithirdpartyad.snative;
+
+import android.content.Context;
+
+import b.a.c.bean.ADType;
+
+import com.allinone.ads.Ad;
+import com.allinone.ads.AdListener;
+import com.allinone.ads.IThirdPartySDK;
+import com.allinone.ads.NativeAd;
+import com.le.fly.batmobi.batmobi.Statistics.BatStatisticUtils;
+
+/**
+ * Loads a Batmobi native ad with the 1200x627 creative and forwards its callbacks to a NativeAd
+ * and to statistics.
+ */
+public class BatNativeAd implements IThirdPartySDK {
+	
+	public final static String SDK_NAME="bat_sdk";
+
+	private NativeAd nativeAd;
+
+	private Context mContext;
+
+	public BatNativeAd(Context context, NativeAd nativeAd) {
+		this.nativeAd = nativeAd;
+		mContext = context;
+	}
+	
+	@Override
+	public String sdkName() {
+		return SDK_NAME;
+	}
+
+	@Override
+	public void load(final String placementId) {
+		final NativeAd nativeAd = new NativeAd(mContext, placementId);
+		nativeAd.setCreatives(com.batmobi.Ad.AD_CREATIVE_SIZE_1200x627)
+				.setAdSource("bat_sdk").setAdListener(new AdListener() {
+					@Override
+					public void onError(Ad ad, String error) {
+						nativeAd.onSDKFailed(error);
+					}
+
+					@Override
+					public void onAdLoaded(Ad ad) {
+						nativeAd.onSDKSuccess(ad);
+                        BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+					}
+
+					@Override
+					public void onAdClicked(Ad ad) {
+						nativeAd.onAdClicked();
+                        BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+					}
+
+					// The impression is counted when the SDK logs it, not when the ad loads.
+					@Override
+					public void onLoggingImpression(Ad paramAd) {
+						nativeAd.onAdImpression();
+                        BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+					}
+				});
+		nativeAd.loadAd();
+        BatStatisticUtils.statsAdRequestEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+	}
+}
