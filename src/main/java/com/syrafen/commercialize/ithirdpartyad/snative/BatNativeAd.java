@@ -39,25 +39,25 @@ public class BatNativeAd implements IThirdPartySDK {
 				.setAdSource("bat_sdk").setAdListener(new AdListener() {
 					@Override
 					public void onError(Ad ad, String error) {
-						nativeAd.onSDKFailed(error);
+						BatNativeAd.this.nativeAd.onSDKFailed(error);
 					}
 
 					@Override
 					public void onAdLoaded(Ad ad) {
-						nativeAd.onSDKSuccess(ad);
+						BatNativeAd.this.nativeAd.onSDKSuccess(ad);
                         BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 					}
 
 					@Override
 					public void onAdClicked(Ad ad) {
-						nativeAd.onAdClicked();
+						BatNativeAd.this.nativeAd.onAdClicked();
                         BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 					}
 
 					// The impression is counted when the SDK logs it, not when the ad loads.
 					@Override
 					public void onLoggingImpression(Ad paramAd) {
-						nativeAd.onAdImpression();
+						BatNativeAd.this.nativeAd.onAdImpression();
                         BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 					}
 				});
