@@ -36,6 +36,14 @@ public final class AdServer {
         });
     }
 
+    /** A shown full-screen ad starts later on the main looper, and ends this long after. */
+    public static final long PLAY_MILLIS = 30000;
+
+    public static void play(Runnable start, Runnable end) {
+        post(start);
+        new Handler(Looper.getMainLooper()).postDelayed(end, PLAY_MILLIS);
+    }
+
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }

@@ -22,9 +22,6 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-        AdServer.post(() -> {
-            mListener.onInterstitialDisplayed(this);
-            mListener.onInterstitialDismissed(this);
-        });
+        AdServer.play(() -> mListener.onInterstitialDisplayed(this), () -> mListener.onInterstitialDismissed(this));
     }
 }

@@ -22,11 +22,10 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-        AdServer.post(() -> {
+        AdServer.play(() -> {
             mAdListener.onInterstitialDisplayed(this);
             mAdListener.onLoggingImpression(this);
-            mAdListener.onInterstitialDismissed(this);
-        });
+        }, () -> mAdListener.onInterstitialDismissed(this));
     }
 
     /** The stand-in holds no resources. */

@@ -31,8 +31,7 @@ public class RewardedVideoAd implements Ad {
 
     public void show() {
         mAdLoaded = false;
-        AdServer.post(() -> {
-            mAdListener.onLoggingImpression(this);
+        AdServer.play(() -> mAdListener.onLoggingImpression(this), () -> {
             mAdListener.onRewardedVideoCompleted();
             mAdListener.onRewardedVideoClosed();
         });

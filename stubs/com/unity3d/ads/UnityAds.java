@@ -43,9 +43,7 @@ public final class UnityAds {
 
     public static void show(Activity activity, final String placementId) {
         final IUnityAdsListener listener = sListener;
-        AdServer.post(() -> {
-            listener.onUnityAdsStart(placementId);
-            listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
-        });
+        AdServer.play(() -> listener.onUnityAdsStart(placementId),
+                () -> listener.onUnityAdsFinish(placementId, FinishState.COMPLETED));
     }
 }

@@ -33,8 +33,7 @@ public class ZzVideoAd {
 
     public void playAd(Context context) {
         mPlayable = false;
-        AdServer.post(() -> {
-            mListener.onAdStart();
+        AdServer.play(() -> mListener.onAdStart(), () -> {
             mListener.onReward("video", "coin", "1");
             mListener.onAdEnd(new AdResult());
         });

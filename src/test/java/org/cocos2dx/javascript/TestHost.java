@@ -46,7 +46,7 @@ final class TestHost {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
     }
 
     static void network(boolean connected) {
@@ -63,6 +63,16 @@ final class TestHost {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    static int count(String tag, String prefix) {
+        int count = 0;
+        for (String message : logs(tag)) {
+            if (message.startsWith(prefix)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The scripts that reached the JS engine. */

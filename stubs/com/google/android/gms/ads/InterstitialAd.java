@@ -28,9 +28,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        AdServer.post(() -> {
-            mAdListener.onAdOpened();
-            mAdListener.onAdClosed();
-        });
+        AdServer.play(() -> mAdListener.onAdOpened(), () -> mAdListener.onAdClosed());
     }
 }

@@ -33,9 +33,10 @@ public class RewardedVideoAd {
 
     public void show() {
         mLoaded = false;
-        AdServer.post(() -> {
+        AdServer.play(() -> {
             mListener.onRewardedVideoAdOpened();
             mListener.onRewardedVideoStarted();
+        }, () -> {
             mListener.onRewardedVideoCompleted();
             mListener.onRewarded(new RewardItem() {
             });
