@@ -18,11 +18,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the tests share: a fresh process per test, the main looper, the network and the logs. */
-final class TestHost {
+public final class TestHost {
     private TestHost() {
     }
 
@@ -30,7 +31,7 @@ final class TestHost {
      * Robolectric makes a new application for each test but keeps static fields, so the process
      * state that the application did not set this time is cleared, as in a new process.
      */
-    static void freshProcess() throws ReflectiveOperationException {
+    public static void freshProcess() throws ReflectiveOperationException {
         for (Class<?> type : new Class<?>[]{JS2JAVA.class, UnityAds.class, MobileAds.class, GoogleSignIn.class}) {
             for (Field field : type.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
@@ -45,11 +46,12 @@ final class TestHost {
         }
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    public static void idle() {
+        // a minute passes: long enough for an ad to load, and for a shown one to play through
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 
-    static void network(boolean connected) {
+    public static void network(boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(
@@ -57,7 +59,7 @@ final class TestHost {
                 NetworkInfo.State.CONNECTED) : null);
     }
 
-    static List<String> logs(String tag) {
+    public static List<String> logs(String tag) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);
@@ -65,7 +67,7 @@ final class TestHost {
         return messages;
     }
 
-    static int count(String tag, String prefix) {
+    public static int count(String tag, String prefix) {
         int count = 0;
         for (String message : logs(tag)) {
             if (message.startsWith(prefix)) {
@@ -76,7 +78,7 @@ final class TestHost {
     }
 
     /** The scripts that reached the JS engine. */
-    static List<String> js() {
+    public static List<String> js() {
         return logs(Cocos2dxJavascriptJavaBridge.TAG);
     }
 }
