@@ -15,7 +15,7 @@ import java.util.function.Consumer;
  * connected active network, and fails with a short reason when it has none.
  */
 public final class AdServer {
-    public static final String NO_NETWORK = "no network";
+    private static final String NO_NETWORK = "no network";
 
     private AdServer() {
     }
@@ -37,7 +37,7 @@ public final class AdServer {
     }
 
     /** A shown full-screen ad starts later on the main looper, and ends this long after. */
-    public static final long PLAY_MILLIS = 30000;
+    private static final long PLAY_MILLIS = 30000;
 
     public static void play(Runnable start, Runnable end) {
         post(start);

@@ -1,10 +1,7 @@
-// Stand-in for Batmobi's video SDK: its settings.
+// Stand-in for Batmobi's video SDK: its settings. The stand-in server needs no app id.
 package com.videoplay.sdk;
 
 public class ZzVideoConfig {
-    private final String mAppId;
-
     public ZzVideoConfig(String appId) {
-        mAppId = appId;
     }
 }

@@ -5,7 +5,7 @@ package org.cocos2dx.lib;
 import android.util.Log;
 
 public final class Cocos2dxJavascriptJavaBridge {
-    public static final String TAG = "JSEngine";
+    private static final String TAG = "JSEngine";
 
     private Cocos2dxJavascriptJavaBridge() {
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
@@ -33,7 +32,7 @@ public class AppStartTest {
 
         assertTrue(activity.getApplication() instanceof AppApplication);
         assertTrue(UnityAds.isInitialized());
-        assertEquals(GoogleSignInClient.ACTION_SIGN_IN,
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN",
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
         JS2JAVA.shareSuccess();

@@ -20,8 +20,6 @@ import android.content.Intent;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.le.fly.batmobi.batmobi.Statistics.BatStatisticUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,7 +84,7 @@ public class JS2JAVATest {
         JS2JAVA.LoadRewardVedio();
         JS2JAVA.LoadRewardVedio();
         idle();
-        assertEquals(1, count(BatStatisticUtils.TAG, "request ADMOB"));
+        assertEquals(1, count(TestHost.STATISTICS, "request ADMOB"));
     }
 
     @Test
@@ -106,7 +104,7 @@ public class JS2JAVATest {
         JS2JAVA.PlayStaticInterlea(1);
         idle();
         assertEquals(1, count("BusinessDebug", "onIntertitialAdClosed"));
-        assertEquals(1, count(BatStatisticUtils.TAG, "show FB"));
+        assertEquals(1, count(TestHost.STATISTICS, "show FB"));
     }
 
     @Test
@@ -130,7 +128,7 @@ public class JS2JAVATest {
         JS2JAVA.logEvent("level:3");
         JS2JAVA.logEvent("x:1:2:9");
         JS2JAVA.logEvent("x");
-        assertEquals(Arrays.asList("level value=3", "x 1=2"), logs(FirebaseAnalytics.TAG));
+        assertEquals(Arrays.asList("level value=3", "x 1=2"), logs(TestHost.ANALYTICS));
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.unity3d.ads.UnityAds;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -24,6 +23,11 @@ import java.util.List;
 
 /** What the tests share: a fresh process per test, the main looper, the network and the logs. */
 public final class TestHost {
+    /** The log tags of the JS engine, the ad statistics and the analytics stand-ins. */
+    public static final String JS_ENGINE = "JSEngine";
+    public static final String STATISTICS = "BatStatistic";
+    public static final String ANALYTICS = "FirebaseAnalytics";
+
     private TestHost() {
     }
 
@@ -79,6 +83,6 @@ public final class TestHost {
 
     /** The scripts that reached the JS engine. */
     public static List<String> js() {
-        return logs(Cocos2dxJavascriptJavaBridge.TAG);
+        return logs(JS_ENGINE);
     }
 }

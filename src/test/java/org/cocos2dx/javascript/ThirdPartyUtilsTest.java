@@ -13,10 +13,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.allinone.ads.BannerAdView;
-import com.le.fly.batmobi.batmobi.Statistics.BatStatisticUtils;
 import com.syrafen.commercialize.ithirdpartyad.ThirdPartyUtils;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +39,7 @@ public class ThirdPartyUtilsTest {
     public void interstitialShowsAtOnceAndItsCloseReachesTheApp() {
         ThirdPartyUtils.loadInterstitialAd(app);
         idle();
-        assertEquals(1, count(BatStatisticUtils.TAG, "show FB"));
+        assertEquals(1, count(TestHost.STATISTICS, "show FB"));
         assertEquals(1, count("BusinessDebug", "onIntertitialAdClosed"));
     }
 
@@ -49,7 +47,7 @@ public class ThirdPartyUtilsTest {
     public void videoPlaysAtOnceAndItsRewardAndCloseReachTheApp() {
         ThirdPartyUtils.loadVideoAd(app);
         idle();
-        assertEquals(1, count(Cocos2dxJavascriptJavaBridge.TAG, "gm.AdManager.watchADReward("));
+        assertEquals(1, count(TestHost.JS_ENGINE, "gm.AdManager.watchADReward("));
     }
 
     @Test

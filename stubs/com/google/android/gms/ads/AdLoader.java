@@ -11,7 +11,7 @@ import adserver.AdServer;
 
 /**
  * Delivers a content ad where a content listener is registered, else an app-install ad. The
- * stand-in server's ads have empty texts and no images.
+ * stand-in server serves every unit alike, and its ads have empty texts and no images.
  */
 public class AdLoader {
     private final Builder mBuilder;
@@ -33,15 +33,12 @@ public class AdLoader {
 
     public static class Builder {
         private final Context mContext;
-        private final String mAdUnitId;
         private NativeAppInstallAd.OnAppInstallAdLoadedListener mAppInstallAdListener;
         private NativeContentAd.OnContentAdLoadedListener mContentAdListener;
         private AdListener mAdListener;
-        private NativeAdOptions mNativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
             mContext = context;
-            mAdUnitId = adUnitId;
         }
 
         public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
@@ -60,7 +57,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            mNativeAdOptions = options;
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob): the view that AdView and NativeExpressAdView
-// share.
+// share. The stand-in server serves every unit and size alike.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import adserver.AdServer;
 
 public abstract class BaseAdView extends FrameLayout {
-    private AdSize mAdSize;
-    private String mAdUnitId;
     private AdListener mAdListener;
 
     protected BaseAdView(Context context) {
@@ -17,11 +15,9 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        mAdSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        mAdUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob): an interstitial.
+// Stand-in for the Google Mobile Ads SDK (AdMob): an interstitial. The stand-in server serves
+// every unit alike.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import adserver.AdServer;
 
 public class InterstitialAd {
     private final Context mContext;
-    private String mAdUnitId;
     private AdListener mAdListener;
 
     public InterstitialAd(Context context) {
@@ -15,7 +15,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        mAdUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

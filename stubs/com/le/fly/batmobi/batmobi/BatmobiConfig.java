@@ -1,23 +1,17 @@
-// Stand-in for the Batmobi SDK: its settings.
+// Stand-in for the Batmobi SDK: its settings. The stand-in server needs no app key.
 package com.le.fly.batmobi.batmobi;
 
 public final class BatmobiConfig {
-    private final String mAppkey;
-
-    private BatmobiConfig(String appkey) {
-        mAppkey = appkey;
+    private BatmobiConfig() {
     }
 
     public static final class Builder {
-        private String mAppkey;
-
         public Builder setAppkey(String appkey) {
-            mAppkey = appkey;
             return this;
         }
 
         public BatmobiConfig build() {
-            return new BatmobiConfig(mAppkey);
+            return new BatmobiConfig();
         }
     }
 }

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.le.fly.batmobi.batmobi.Statistics.BatStatisticUtils;
 import com.le.fly.batmobi.batmobi.ui.custom.CAdmobAdvancedNativeAd;
 import com.syrafen.commercialize.ithirdpartyad.banner.AdmobBannerAd;
 import com.syrafen.commercialize.ithirdpartyad.banner.BatBannerAd;
@@ -47,7 +46,6 @@ import com.videoplay.sdk.ZzVideoAd;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.TestHost;
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,8 +117,8 @@ public class AdaptersTest {
         assertTrue(adClass.getName(), adClass.isInstance(loaded));
         assertNotSame(holder, loaded);
         if (type != null) {
-            assertEquals(1, count(BatStatisticUtils.TAG, "request " + type + " "));
-            assertEquals(1, count(BatStatisticUtils.TAG, "fill " + type + " "));
+            assertEquals(1, count(TestHost.STATISTICS, "request " + type + " "));
+            assertEquals(1, count(TestHost.STATISTICS, "fill " + type + " "));
         }
 
         network(false);
@@ -147,7 +145,7 @@ public class AdaptersTest {
         UnityAds.show(activity, ((UnityVideoAd) unity).mPlacementId);
         ShadowLog.clear();
         idle();
-        assertEquals(4, count(Cocos2dxJavascriptJavaBridge.TAG, "gm.AdManager.watchADReward("));
+        assertEquals(4, count(TestHost.JS_ENGINE, "gm.AdManager.watchADReward("));
     }
 
     @Test
@@ -211,22 +209,72 @@ public class AdaptersTest {
     private final List<String> destroyed = new ArrayList<>();
 
     private final NativeAppInstallAd installAd = new NativeAppInstallAd() {
-        public CharSequence getHeadline() { return "Glass"; }
-        public CharSequence getBody() { return "Bounce it"; }
-        public CharSequence getCallToAction() { return "Install"; }
-        public Image getIcon() { return image("http://ads.test/icon.png"); }
-        public List<Image> getImages() { return Arrays.asList(image("http://ads.test/cover.png"), image("http://ads.test/2.png")); }
-        public Double getStarRating() { return 4.5; }
-        public void destroy() { destroyed.add("install"); }
+        @Override
+        public CharSequence getHeadline() {
+            return "Glass";
+        }
+
+        @Override
+        public CharSequence getBody() {
+            return "Bounce it";
+        }
+
+        @Override
+        public CharSequence getCallToAction() {
+            return "Install";
+        }
+
+        @Override
+        public Image getIcon() {
+            return image("http://ads.test/icon.png");
+        }
+
+        @Override
+        public List<Image> getImages() {
+            return Arrays.asList(image("http://ads.test/cover.png"), image("http://ads.test/2.png"));
+        }
+
+        @Override
+        public Double getStarRating() {
+            return 4.5;
+        }
+
+        @Override
+        public void destroy() {
+            destroyed.add("install");
+        }
     };
 
     private final NativeContentAd contentAd = new NativeContentAd() {
-        public CharSequence getHeadline() { return "News"; }
-        public CharSequence getBody() { return "Read it"; }
-        public CharSequence getCallToAction() { return "Open"; }
-        public Image getLogo() { return image("http://ads.test/logo.png"); }
-        public List<Image> getImages() { return Collections.singletonList(image("http://ads.test/photo.png")); }
-        public void destroy() { destroyed.add("content"); }
+        @Override
+        public CharSequence getHeadline() {
+            return "News";
+        }
+
+        @Override
+        public CharSequence getBody() {
+            return "Read it";
+        }
+
+        @Override
+        public CharSequence getCallToAction() {
+            return "Open";
+        }
+
+        @Override
+        public Image getLogo() {
+            return image("http://ads.test/logo.png");
+        }
+
+        @Override
+        public List<Image> getImages() {
+            return Collections.singletonList(image("http://ads.test/photo.png"));
+        }
+
+        @Override
+        public void destroy() {
+            destroyed.add("content");
+        }
     };
 
     @Test

@@ -1,23 +1,18 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob): options of a native ad.
+// Stand-in for the Google Mobile Ads SDK (AdMob): options of a native ad. The stand-in server's
+// ads draw no AdChoices icon, so its placement is not kept.
 package com.google.android.gms.ads.formats;
 
 public final class NativeAdOptions {
-    private final int mAdChoicesPlacement;
-
-    private NativeAdOptions(int adChoicesPlacement) {
-        mAdChoicesPlacement = adChoicesPlacement;
+    private NativeAdOptions() {
     }
 
     public static final class Builder {
-        private int mAdChoicesPlacement = 1;
-
         public Builder setAdChoicesPlacement(int adChoicesPlacement) {
-            mAdChoicesPlacement = adChoicesPlacement;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(mAdChoicesPlacement);
+            return new NativeAdOptions();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import b.a.c.bean.ADType;
 
 public final class BatStatisticUtils {
-    public static final String TAG = "BatStatistic";
+    private static final String TAG = "BatStatistic";
 
     private BatStatisticUtils() {
     }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
-    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-
     GoogleSignInClient() {
     }
 
@@ -18,6 +16,6 @@ public class GoogleSignInClient {
 
     /** The sign-in screen, which returns the chosen account's name in its result. */
     public Intent getSignInIntent() {
-        return new Intent(ACTION_SIGN_IN);
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 }
