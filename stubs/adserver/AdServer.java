@@ -16,6 +16,8 @@ import java.util.function.Consumer;
  */
 public final class AdServer {
     private static final String NO_NETWORK = "no network";
+    /** A shown full-screen ad starts later on the main looper, and ends this long after. */
+    private static final long PLAY_MILLIS = 30000;
 
     private AdServer() {
     }
@@ -35,9 +37,6 @@ public final class AdServer {
             }
         });
     }
-
-    /** A shown full-screen ad starts later on the main looper, and ends this long after. */
-    private static final long PLAY_MILLIS = 30000;
 
     public static void play(Runnable start, Runnable end) {
         post(start);
