@@ -11,7 +11,7 @@ import adserver.AdServer;
  */
 public final class UnityAds {
     public enum FinishState {
-        COMPLETED
+        COMPLETED, SKIPPED
     }
 
     /** The stand-in reports no errors to the listener. */

@@ -41,6 +41,7 @@ import com.syrafen.commercialize.ithirdpartyad.video.AdmobVideoAd;
 import com.syrafen.commercialize.ithirdpartyad.video.BatVideoAd;
 import com.syrafen.commercialize.ithirdpartyad.video.FacebookVideoAd;
 import com.syrafen.commercialize.ithirdpartyad.video.UnityVideoAd;
+import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.videoplay.sdk.ZzVideoAd;
 
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -176,13 +178,20 @@ public class AdaptersTest {
         assertFillsThenFails(ADType.ADMOB, NativeContentAd.class, "n", h -> new AdmobAdvancedNativeAd(app, h));
         assertFillsThenFails(ADType.ADMOB, NativeExpressAdView.class, "n", h -> new AdmobNativeAd(app, h));
         assertFillsThenFails(ADType.BATMOBI, NativeAd.class, "n", h -> new BatNativeAd(app, h));
+        NativeAd holder = load("n", h -> new BatNativeAd(app, h));
+        ShadowLog.clear();
+        new BatNativeAd(app, holder).load("bat-unit");
+        idle();
+        assertEquals(Arrays.asList("request BATMOBI n bat-unit", "fill BATMOBI n bat-unit"),
+                TestHost.logs(TestHost.STATISTICS));
         Activity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         assertFillsThenFails(ADType.FB, com.facebook.ads.NativeAd.class, "n", h -> new FacebookNativeAd(activity, h));
         assertFillsThenFails(null, NativeContentAd.class, "n", h -> new CAdmobAdvancedNativeAd(app, h, null));
     }
 
     @Test
-    public void unityVideoFillsOnlyOnceUnityAdsIsInitializedAndForAGamePlacementId() {
+    public void unityVideoFillsOnlyOnceUnityAdsIsInitializedAndForAGamePlacementIdAndRewardsOnlyACompletedPlay()
+            throws ReflectiveOperationException {
         load("game&video", h -> new UnityVideoAd(app, h, null));
         assertEquals(Collections.singletonList("error UnityAds no initialized"), heard);
 
@@ -195,6 +204,13 @@ public class AdaptersTest {
 
         load("game&video", h -> new UnityVideoAd(app, h, null));
         assertEquals(Collections.singletonList("loaded"), heard);
+
+        Field listener = UnityAds.class.getDeclaredField("sListener");
+        listener.setAccessible(true);
+        ShadowLog.clear();
+        ((IUnityAdsListener) listener.get(null)).onUnityAdsFinish("video", UnityAds.FinishState.SKIPPED);
+        idle();
+        assertEquals(Collections.emptyList(), TestHost.js());
     }
 
     private static com.google.android.gms.ads.formats.NativeAd.Image image(final String uri) {

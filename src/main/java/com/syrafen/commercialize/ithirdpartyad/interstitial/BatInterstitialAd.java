@@ -35,9 +35,10 @@ public class BatInterstitialAd implements IThirdPartySDK {
     @Override
     public void load(final String unitId) {
 
-        // onAdLoaded below hands over this field, so it gives the newest instance even if an older
-        // request is the one that loaded.
-        interstitialAd = new InterstitialAd(mContext, unitId);
+        // onAdLoaded below hands over this request's own instance, even if a later load replaced
+        // the field.
+        final InterstitialAd interstitialAd = new InterstitialAd(mContext, unitId);
+        this.interstitialAd = interstitialAd;
         interstitialAd.setAdListener(new InterstitialAdListener() {
             // The impression is counted on display; onLoggingImpression is left empty so it is not
             // counted twice.

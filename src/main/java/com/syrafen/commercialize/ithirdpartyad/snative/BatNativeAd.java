@@ -45,23 +45,23 @@ public class BatNativeAd implements IThirdPartySDK {
 					@Override
 					public void onAdLoaded(Ad ad) {
 						BatNativeAd.this.nativeAd.onSDKSuccess(ad);
-                        BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+                        BatStatisticUtils.statsAdFillEvent(BatNativeAd.this.nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 					}
 
 					@Override
 					public void onAdClicked(Ad ad) {
 						BatNativeAd.this.nativeAd.onAdClicked();
-                        BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+                        BatStatisticUtils.statsAdClickEvent(BatNativeAd.this.nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 					}
 
 					// The impression is counted when the SDK logs it, not when the ad loads.
 					@Override
 					public void onLoggingImpression(Ad paramAd) {
 						BatNativeAd.this.nativeAd.onAdImpression();
-                        BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+                        BatStatisticUtils.statsAdShowEvent(BatNativeAd.this.nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 					}
 				});
 		nativeAd.loadAd();
-        BatStatisticUtils.statsAdRequestEvent(nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
+        BatStatisticUtils.statsAdRequestEvent(this.nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 	}
 }

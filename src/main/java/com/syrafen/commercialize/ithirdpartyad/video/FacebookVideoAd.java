@@ -33,8 +33,8 @@ public class FacebookVideoAd implements IThirdPartySDK {
 
     @Override
     public void load(final String placementId) {
-        // Each load replaces the field with a new ad object; the previous one is not destroyed
-        // here.
+        // Each load destroys the previous ad object and replaces the field with a new one.
+        onDestroy();
         rewardedVideoAd = new RewardedVideoAd(mContext, placementId);
         rewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
             @Override

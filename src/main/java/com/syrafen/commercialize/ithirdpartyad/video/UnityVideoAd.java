@@ -101,16 +101,21 @@ public class UnityVideoAd implements IThirdPartySDK {
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
             Log.i("BusinessDebug","UnityVideoAd onUnityAdsFinish: "+s);
 
-            // Reward is reported before close, both here and on the application. finishState is
-            // not consulted.
+            // Only a completed play is rewarded, and the reward is reported before close, both
+            // here and on the application.
+            boolean completed = finishState == UnityAds.FinishState.COMPLETED;
             if (mListener != null) {
-                mListener.onVideoRewarded(nativeAd.getPlacementId());
+                if (completed) {
+                    mListener.onVideoRewarded(nativeAd.getPlacementId());
+                }
                 mListener.onRewardedVideoClosed(nativeAd.getPlacementId());
             }
 
             // mContext must be an AppApplication, or these casts throw ClassCastException.
             Log.e("BusinessDebug", "UnityVideoAd onRewardedVideoCompleted:");
-            ((AppApplication)mContext).onReward();
+            if (completed) {
+                ((AppApplication)mContext).onReward();
+            }
             ((AppApplication)mContext).onRewardClosed();
         }
 
