@@ -97,28 +97,18 @@ public class JS2JAVA {
     public static void onStart() {
     }
 
-    ;
-
     public static void onStop() {
     }
 
-    ;
-
     public static void onPause() {
     }
-
-    ;
 
     public static void onResume() {
         mGoogleInstance.onResume();
     }
 
-    ;
-
     public static void onDestroy() {
     }
-
-    ;
 
     public static void onForeground() {
         // Nothing reaches JS before JSInit marks it ready. evalString is posted with runOnGLThread
@@ -133,8 +123,6 @@ public class JS2JAVA {
             });
         }
     }
-
-    ;
 
     public static void onBackground() {
         if (IsJSInitComplete && !IsPlayingADS) {
@@ -176,8 +164,6 @@ public class JS2JAVA {
         Log.d("BusinessDebug","onIntertitialAdClosed");
     }
 
-    ;
-
     public static void onActivityResult(int reqCode, int resCode, Intent data) {
         mGoogleInstance.onActivityResult(reqCode, resCode, data);
     }
@@ -186,8 +172,6 @@ public class JS2JAVA {
     }
 
     public static boolean HasAvailableRewardVedio() {
-        if(LoadedRewardVedio == null){
-        }
         return LoadedRewardVedio != null;
     }
 
@@ -336,7 +320,6 @@ public class JS2JAVA {
                     }
                 });
             }
-        } else {
         }
     }
 
@@ -352,7 +335,6 @@ public class JS2JAVA {
                         }
                     });
                 }
-            } else {
             }
         } else {
             if (LoaderGameOverInterstitial == null && !IsLoadingGameOverIntertitial) {
@@ -365,7 +347,6 @@ public class JS2JAVA {
                         }
                     });
                 }
-            } else {
             }
         }
 
