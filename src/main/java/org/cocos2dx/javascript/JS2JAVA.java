@@ -212,8 +212,7 @@ public class JS2JAVA {
                 Log.e("BusinessDebug", "loadVideoAd onAdLoaded:");
                 // RewardVedioAds is read before it is set to null. The reverse order would
                 // dereference null.
-                Object object = RewardVedioAds.getAdObject();
-                LoadedRewardVedio = object;
+                LoadedRewardVedio = RewardVedioAds.getAdObject();
                 IsLoadingVedio = false;
                 RewardVedioAds = null;
             }
@@ -286,8 +285,7 @@ public class JS2JAVA {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     Log.e("BusinessDebug", "loadInterstitialAd onAdLoaded:");
-                    Object object = GameOverInterstitial.getAdObject();
-                    LoaderGameOverInterstitial = object;
+                    LoaderGameOverInterstitial = GameOverInterstitial.getAdObject();
                     IsLoadingGameOverIntertitial = false;
                     GameOverInterstitial = null;
                 }
@@ -352,15 +350,14 @@ public class JS2JAVA {
 
     }
 
-    public static void PlayRewardVedio(String _RewardType) {
+    public static void PlayRewardVedio(final String _RewardType) {
         Log.d("TestVedio", "PlayRewardVedio");
-        final String _mRewardType = _RewardType;
         CurActivity.runOnUiThread(new Runnable() {
             public void run() {
                 // The flag is reset and the type stored before the show, so onRewardClosed reports
                 // the type of this play.
                 IsGetReward = false;
-                RewardType = _mRewardType;
+                RewardType = _RewardType;
                 if (LoadedRewardVedio != null) {
                     if(LoadedRewardVedio instanceof RewardedVideoAd){
                         ((RewardedVideoAd)LoadedRewardVedio).show();
@@ -386,8 +383,7 @@ public class JS2JAVA {
         });
     }
 
-    public static void PlayStaticInterlea(int type) {
-        final int _Type = type;
+    public static void PlayStaticInterlea(final int _Type) {
         CurActivity.runOnUiThread(new Runnable() {
             public void run() {
                 Object CurIntertitial;
