@@ -62,11 +62,11 @@ public class JS2JAVA {
 
     private static NativeAd ReliveInterstitial;
     private static boolean IsLoadingReliveIntertitial;
-    private static Object LoaderReliveInterstitial;
+    private static Object LoadedReliveInterstitial;
 
     private static NativeAd GameOverInterstitial;
     private static boolean IsLoadingGameOverIntertitial;
-    private static Object LoaderGameOverInterstitial;
+    private static Object LoadedGameOverInterstitial;
 
     private static boolean IsGetReward;
     private static String RewardType;
@@ -181,9 +181,9 @@ public class JS2JAVA {
      */
     public static boolean HasAvailableIntertitial(int type) {
         if (type == 0) {
-            return LoaderReliveInterstitial != null;
+            return LoadedReliveInterstitial != null;
         } else {
-            return LoaderGameOverInterstitial != null;
+            return LoadedGameOverInterstitial != null;
         }
     }
 
@@ -253,7 +253,7 @@ public class JS2JAVA {
                     // ReliveInterstitial is still set.
                     Object object = ReliveInterstitial.getAdObject();
                     ReliveInterstitial = null;
-                    LoaderReliveInterstitial = object;
+                    LoadedReliveInterstitial = object;
                     IsLoadingReliveIntertitial = false;
                 }
 
@@ -285,7 +285,7 @@ public class JS2JAVA {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     Log.e("BusinessDebug", "loadInterstitialAd onAdLoaded:");
-                    LoaderGameOverInterstitial = GameOverInterstitial.getAdObject();
+                    LoadedGameOverInterstitial = GameOverInterstitial.getAdObject();
                     IsLoadingGameOverIntertitial = false;
                     GameOverInterstitial = null;
                 }
@@ -323,10 +323,10 @@ public class JS2JAVA {
 
     public static void LoadIntertitial(final int _Type) {
         if (_Type == 0) {
-            if (LoaderReliveInterstitial == null && !IsLoadingReliveIntertitial) {
-                if (LoaderReliveInterstitial == null) {
+            if (LoadedReliveInterstitial == null && !IsLoadingReliveIntertitial) {
+                if (LoadedReliveInterstitial == null) {
                     IsLoadingReliveIntertitial = true;
-                    Log.d("BusinessDebug", "LoaderReliveInterstitial");
+                    Log.d("BusinessDebug", "LoadedReliveInterstitial");
                     CurActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             PreloadAdsIntertitial(_Type);
@@ -335,10 +335,10 @@ public class JS2JAVA {
                 }
             }
         } else {
-            if (LoaderGameOverInterstitial == null && !IsLoadingGameOverIntertitial) {
-                if (LoaderGameOverInterstitial == null) {
+            if (LoadedGameOverInterstitial == null && !IsLoadingGameOverIntertitial) {
+                if (LoadedGameOverInterstitial == null) {
                     IsLoadingGameOverIntertitial = true;
-                    Log.d("BusinessDebug", "LoaderGameOverInterstitial");
+                    Log.d("BusinessDebug", "LoadedGameOverInterstitial");
                     CurActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             PreloadAdsIntertitial(_Type);
@@ -388,9 +388,9 @@ public class JS2JAVA {
             public void run() {
                 Object CurIntertitial;
                 if (_Type == 0) {
-                    CurIntertitial = LoaderReliveInterstitial;
+                    CurIntertitial = LoadedReliveInterstitial;
                 } else {
-                    CurIntertitial = LoaderGameOverInterstitial;
+                    CurIntertitial = LoadedGameOverInterstitial;
                 }
                 if(CurIntertitial != null){
                     if (CurIntertitial instanceof InterstitialAd){
@@ -408,9 +408,9 @@ public class JS2JAVA {
                 // The slot is cleared even if nothing was shown, so each load is used at most
                 // once.
                 if (_Type == 0) {
-                    LoaderReliveInterstitial = null;
+                    LoadedReliveInterstitial = null;
                 } else {
-                    LoaderGameOverInterstitial = null;
+                    LoadedGameOverInterstitial = null;
                 }
                 Log.d("TestVedio", "PlayStaticInterlea：" + _Type);
             }
