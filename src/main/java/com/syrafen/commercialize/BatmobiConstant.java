@@ -1,8 +1,7 @@
 package com.syrafen.commercialize;
 
 /**
- * The rewarded video ID is repeated as a literal in ThirdPartyUtils.loadVideoAd, so change both
- * together.
+ * App keys and ad placement IDs.
  */
 public class BatmobiConstant {
 

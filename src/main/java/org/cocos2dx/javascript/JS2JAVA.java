@@ -20,6 +20,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.le.fly.batmobi.ad.facebook.FacebookManager;
 import com.le.fly.batmobi.batmobi.BatmobiConfig;
 import com.le.fly.batmobi.batmobi.BatmobiSDK;
+import com.syrafen.commercialize.BatmobiConstant;
 import com.syrafen.commercialize.ithirdpartyad.UnityUtils;
 import com.syrafen.commercialize.ithirdpartyad.interstitial.AdmobInterstitialAd;
 import com.syrafen.commercialize.ithirdpartyad.interstitial.BatInterstitialAd;
@@ -188,7 +189,7 @@ public class JS2JAVA {
     }
 
     private static void PreloadAdsVideo() {
-        RewardVedioAds = new NativeAd(CurContext, "15529_34922");
+        RewardVedioAds = new NativeAd(CurContext, BatmobiConstant.RewardVedioId);
         // The Unity adapter gets a null listener, so it reports reward and close only through the
         // context it casts to AppApplication.
         RewardVedioAds.setThirdPartySDKs(
@@ -233,7 +234,7 @@ public class JS2JAVA {
 
     private static void PreloadAdsIntertitial(int type) {
         if (type == 0) {
-            ReliveInterstitial = new NativeAd(CurContext, "15529_04867");
+            ReliveInterstitial = new NativeAd(CurContext, BatmobiConstant.ReliveInterleafId);
             ReliveInterstitial.setThirdPartySDKs(
                     new FacebookInterstitialAd(CurContext, ReliveInterstitial),
                     new AdmobInterstitialAd(CurContext, ReliveInterstitial),
@@ -269,7 +270,7 @@ public class JS2JAVA {
             });
             ReliveInterstitial.loadAd();
         } else {
-            GameOverInterstitial = new NativeAd(CurContext, "15529_76680");
+            GameOverInterstitial = new NativeAd(CurContext, BatmobiConstant.EndGameInterleafId);
             GameOverInterstitial.setThirdPartySDKs(
                     new FacebookInterstitialAd(CurContext, GameOverInterstitial),
                     new AdmobInterstitialAd(CurContext, GameOverInterstitial),

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.le.fly.batmobi.ad.facebook.FacebookManager;
+import com.syrafen.commercialize.BatmobiConstant;
 import com.syrafen.commercialize.ithirdpartyad.banner.AdmobBannerAd;
 import com.syrafen.commercialize.ithirdpartyad.banner.BatBannerAd;
 import com.syrafen.commercialize.ithirdpartyad.banner.FacebookBannerAd;
@@ -101,8 +102,7 @@ public class ThirdPartyUtils {
     public static void loadVideoAd(final Context context)
     {
         Log.d("BusinessDebug","loadVideoAd");
-        // Same value as BatmobiConstant.RewardVedioId, kept as a separate literal.
-        String placementId = "15529_34922";
+        String placementId = BatmobiConstant.RewardVedioId;
         final NativeAd nativeAd = new NativeAd(context, placementId);
 
         nativeAd.setThirdPartySDKs(new IThirdPartySDK[]{new AdmobVideoAd(context, nativeAd),
