@@ -41,28 +41,24 @@ public class AdmobAdvancedNativeAd implements IThirdPartySDK {
 	}
 
 	@Override
-	public void load(String placementId) {
+	public void load(final String placementId) {
         Log.e("BusinessDebug", "AdmobAdvancedNativeAd load:"+placementId);
-        // The loader gets the trimmed unit id, but statistics record placementId as given, through
-        // unitId.
+        // The loader gets the trimmed unit id, but statistics record placementId as given.
         AdLoader.Builder builder = new AdLoader.Builder(mContext, placementId.trim());
-
-        // Copied into a final local so the anonymous listeners below can capture it.
-        final String unitId = placementId;
         AdLoader adLoader = builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
                 // Both format listeners report success the same way, handing on whichever format
                 // was returned.
                 nativeAd.onSDKSuccess(ad);
-                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(), unitId, ADType.ADMOB);
+                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(), placementId, ADType.ADMOB);
 
             }
         }).forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
             public void onContentAdLoaded(NativeContentAd ad) {
                 nativeAd.onSDKSuccess(ad);
-                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(), unitId, ADType.ADMOB);
+                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(), placementId, ADType.ADMOB);
             }
         }).withAdListener(new AdListener() {
             @Override
@@ -83,7 +79,7 @@ public class AdmobAdvancedNativeAd implements IThirdPartySDK {
             public void onAdClicked() {
                 super.onAdClicked();
                 nativeAd.onAdClicked();
-                BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(), unitId, ADType.ADMOB);
+                BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(), placementId, ADType.ADMOB);
             }
 
             @Override
@@ -95,7 +91,7 @@ public class AdmobAdvancedNativeAd implements IThirdPartySDK {
             public void onAdImpression() {
                 super.onAdImpression();
                 nativeAd.onAdImpression();
-                BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(), unitId, ADType.ADMOB);
+                BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(), placementId, ADType.ADMOB);
 
             }
         })

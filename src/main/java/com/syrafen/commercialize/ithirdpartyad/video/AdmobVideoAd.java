@@ -55,8 +55,7 @@ public class AdmobVideoAd implements IThirdPartySDK,RewardedVideoAdListener {
 	public void onRewarded(RewardItem reward) {
 		Log.d("BusinessDebug", "AdmobVideoAd onRewarded: ");
 		// mContext must be the AppApplication instance, or this cast throws ClassCastException.
-		AppApplication appApplication = (AppApplication)mContext;
-		appApplication.onReward();
+		((AppApplication) mContext).onReward();
 	}
 
 	@Override
@@ -71,8 +70,7 @@ public class AdmobVideoAd implements IThirdPartySDK,RewardedVideoAdListener {
 	@Override
 	public void onRewardedVideoAdClosed() {
 		Log.d("BusinessDebug", "AdmobVideoAd onRewardedVideoAdClosed: ");
-		AppApplication appApplication = (AppApplication)mContext;
-		appApplication.onRewardClosed();
+		((AppApplication) mContext).onRewardClosed();
 	}
 
 	@Override

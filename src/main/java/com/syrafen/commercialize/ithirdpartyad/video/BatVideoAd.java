@@ -66,8 +66,7 @@ public class BatVideoAd implements IThirdPartySDK {
                 Log.e("BusinessDebug", "BatVideoAd onReward:");
                 // mContext must be the AppApplication instance, or this cast throws
                 // ClassCastException.
-                AppApplication appApplication = (AppApplication)mContext;
-                appApplication.onReward();
+                ((AppApplication) mContext).onReward();
             }
 
             @Override
@@ -75,8 +74,7 @@ public class BatVideoAd implements IThirdPartySDK {
                 // The AdResult is not inspected, so every ending is reported to the app as a
                 // close.
                 Log.e("BusinessDebug", "BatVideoAd onAdEnd:");
-                AppApplication appApplication = (AppApplication)mContext;
-                appApplication.onRewardClosed();
+                ((AppApplication) mContext).onRewardClosed();
             }
 
             @Override

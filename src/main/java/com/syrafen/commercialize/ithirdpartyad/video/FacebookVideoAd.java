@@ -81,16 +81,14 @@ public class FacebookVideoAd implements IThirdPartySDK {
                 Log.e("BusinessDebug", "FacebookVideoAd onRewardedVideoCompleted:");
                 // mContext must be the AppApplication instance, or this cast throws
                 // ClassCastException.
-                AppApplication appApplication = (AppApplication)mContext;
-                appApplication.onReward();
+                ((AppApplication) mContext).onReward();
 
             }
 
             @Override
             public void onRewardedVideoClosed() {
                 Log.e("BusinessDebug", "FacebookVideoAd onRewardedVideoClosed:");
-                AppApplication appApplication = (AppApplication)mContext;
-                appApplication.onRewardClosed();
+                ((AppApplication) mContext).onRewardClosed();
             }
         });
 

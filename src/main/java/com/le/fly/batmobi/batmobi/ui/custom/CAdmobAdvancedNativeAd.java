@@ -152,7 +152,7 @@ public class CAdmobAdvancedNativeAd implements IThirdPartySDK
         float starRating = 0;
         if (ad != null && ad instanceof NativeAppInstallAd) {
             try {
-                starRating = new Float(((NativeAppInstallAd) ad).getStarRating().doubleValue());
+                starRating = ((NativeAppInstallAd) ad).getStarRating().floatValue();
             } catch (Exception e) {
                 e.printStackTrace();
             }
