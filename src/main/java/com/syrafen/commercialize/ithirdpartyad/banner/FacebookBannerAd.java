@@ -31,10 +31,10 @@ public class FacebookBannerAd implements IThirdPartySDK {
     }
 
     @Override
-    public void load(final String mPlacementId) {
-        // mPlacementId is the Facebook placement; nativeAd.getPlacementId() is the app placement,
+    public void load(final String placementId) {
+        // placementId is the Facebook placement; nativeAd.getPlacementId() is the app placement,
         // and both are logged.
-        final AdView adView = new AdView(mContext, mPlacementId, mAdSize);
+        final AdView adView = new AdView(mContext, placementId, mAdSize);
         adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -52,24 +52,24 @@ public class FacebookBannerAd implements IThirdPartySDK {
             public void onAdLoaded(Ad ad) {
                 // Hands over the AdView itself, which the caller must attach.
                 nativeAd.onSDKSuccess(adView);
-                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
             }
 
             @Override
             public void onAdClicked(Ad ad) {
                 nativeAd.onAdClicked();
-                BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+                BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 nativeAd.onAdImpression();
-                BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+                BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
             }
         });
 
         adView.loadAd();
-        BatStatisticUtils.statsAdRequestEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+        BatStatisticUtils.statsAdRequestEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
 
     }
 

@@ -29,8 +29,8 @@ public class FacebookInterstitialAd implements IThirdPartySDK {
     }
 
     @Override
-    public void load(final String mPlacementId) {
-        final InterstitialAd interstitialAd = new InterstitialAd(mContext, mPlacementId);
+    public void load(final String placementId) {
+        final InterstitialAd interstitialAd = new InterstitialAd(mContext, placementId);
 
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -40,7 +40,7 @@ public class FacebookInterstitialAd implements IThirdPartySDK {
             public void onInterstitialDisplayed(Ad ad) {
                 //展示广告
                 nativeAd.onAdImpression();
-                BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+                BatStatisticUtils.statsAdShowEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
             }
 
             // Needs mContext to be the AppApplication, or the cast throws ClassCastException.
@@ -65,14 +65,14 @@ public class FacebookInterstitialAd implements IThirdPartySDK {
                 // Hands over the loaded interstitial so nativeAd decides when to show it.
                 nativeAd.onSDKSuccess(interstitialAd);
                 //填充
-                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+                BatStatisticUtils.statsAdFillEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
             }
 
             @Override
             public void onAdClicked(Ad ad) {
                 nativeAd.onAdClicked();
                 //点击广告
-                BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+                BatStatisticUtils.statsAdClickEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class FacebookInterstitialAd implements IThirdPartySDK {
         interstitialAd.loadAd();
 
         //发起请求
-        BatStatisticUtils.statsAdRequestEvent(nativeAd.getPlacementId(),mPlacementId, ADType.FB);
+        BatStatisticUtils.statsAdRequestEvent(nativeAd.getPlacementId(),placementId, ADType.FB);
 
     }
 

@@ -34,8 +34,8 @@ public class BatNativeAd implements IThirdPartySDK {
 
 	@Override
 	public void load(final String placementId) {
-		final NativeAd nativeAd = new NativeAd(mContext, placementId);
-		nativeAd.setCreatives(com.batmobi.Ad.AD_CREATIVE_SIZE_1200x627)
+		final NativeAd batNativeAd = new NativeAd(mContext, placementId);
+		batNativeAd.setCreatives(com.batmobi.Ad.AD_CREATIVE_SIZE_1200x627)
 				.setAdSource("bat_sdk").setAdListener(new AdListener() {
 					@Override
 					public void onError(Ad ad, String error) {
@@ -61,7 +61,7 @@ public class BatNativeAd implements IThirdPartySDK {
                         BatStatisticUtils.statsAdShowEvent(BatNativeAd.this.nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 					}
 				});
-		nativeAd.loadAd();
+		batNativeAd.loadAd();
         BatStatisticUtils.statsAdRequestEvent(this.nativeAd.getPlacementId(), placementId, ADType.BATMOBI);
 	}
 }

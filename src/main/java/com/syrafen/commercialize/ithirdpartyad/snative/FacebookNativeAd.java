@@ -43,10 +43,8 @@ public class FacebookNativeAd implements IThirdPartySDK {
 			
 			@Override
 			public void run() {
-				// This local hides the nativeAd field, which is why the wrapper calls below use
-				// FacebookNativeAd.this.
-				final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(mContext, placementId);
-				nativeAd.setAdListener(new AdListener() {
+				final com.facebook.ads.NativeAd facebookNativeAd = new com.facebook.ads.NativeAd(mContext, placementId);
+				facebookNativeAd.setAdListener(new AdListener() {
 
 					@Override
 					public void onError(Ad ad, AdError error) {
@@ -75,7 +73,7 @@ public class FacebookNativeAd implements IThirdPartySDK {
 					}
 
 				});
-				nativeAd.loadAd();
+				facebookNativeAd.loadAd();
                 // Logged on the UI thread after loadAd, not at the moment load is called.
                 BatStatisticUtils.statsAdRequestEvent(FacebookNativeAd.this.nativeAd.getPlacementId(), placementId, ADType.FB);
 			}
